@@ -1,0 +1,211 @@
+package fast.live.cricket.scores.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.NativeAdLayout;
+
+import fast.live.cricket.scores.R;
+import fast.live.cricket.scores.ads.BaseActivity;
+import fast.live.cricket.scores.ads.GoogleInterstitialAds;
+import fast.live.cricket.scores.ads.Meta_Ads;
+import fast.live.cricket.scores.ads.UploadmodelGame;
+import fast.live.cricket.scores.ads.ViewpagerGameAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Third screen of the chain. It is built like Extra1Activity and its start button leads to
+ * Info1Activity.
+ */
+public class Extra3Activity extends BaseActivity {
+    Timer timer;
+    int currentPage = 0;
+    List<UploadmodelGame> uploadmodel = new ArrayList<>();
+    final long DELAY_MS = 500;
+    final long PERIOD_MS = 1000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_extra3);
+
+        RelativeLayout game=findViewById(R.id.game);
+        ViewPager viewpager=findViewById(R.id.viewpager);
+        LinearLayout game_lay=findViewById(R.id.game_lay);
+
+        // The section shows only when the flag is exactly "1" and a quiz URL is set. A null or any
+        // other value hides the pager, its layout and the game banner.
+        if (get_game_quiz_show()!=null&&get_game_quiz_show().equals("1")){
+            if (get_game_quiz_url()!=null){
+                viewpager.setVisibility(View.VISIBLE);
+                game_lay.setVisibility(View.VISIBLE);
+                game.setVisibility(View.VISIBLE);
+                uploadmodel.add(new UploadmodelGame(R.drawable.banner_1));
+                uploadmodel.add(new UploadmodelGame(R.drawable.banner_2));
+                uploadmodel.add(new UploadmodelGame(R.drawable.banner_3));
+                uploadmodel.add(new UploadmodelGame(R.drawable.banner_4));
+                uploadmodel.add(new UploadmodelGame(R.drawable.banner_5));
+                ViewpagerGameAdapter adapter = new ViewpagerGameAdapter(this,uploadmodel,1);
+                viewpager.setAdapter(adapter);
+
+
+                // Auto start of viewpager
+
+                final Handler handler = new android.os.Handler();
+                // Posted from the Timer thread to a main-thread handler, so the ViewPager is only
+                // changed on the UI thread.
+                final Runnable Update = new Runnable() {
+                    public void run() {
+                        // currentPage is the next page to show. It resets to 0 when it reaches
+                        // size() - 1, and the post-increment below advances it after each call.
+                        if (currentPage == uploadmodel.size() - 1) {
+                            currentPage = 0;
+                        }
+                        viewpager.setCurrentItem(currentPage++, true);
+                    }
+                };
+
+                // The background timer fires first after 500 ms, then every 1000 ms. No timer
+                // exists when the quiz section is hidden, so timer stays null.
+                timer = new Timer(); // This will create a new Thread
+                timer .schedule(new TimerTask() { // task to be scheduled
+                    @Override
+                    public void run() {
+                        handler.post(Update);
+                    }
+                }, DELAY_MS, PERIOD_MS);
+
+
+
+
+            }else {
+                viewpager.setVisibility(View.GONE);
+                game_lay.setVisibility(View.GONE);
+                game.setVisibility(View.GONE);
+
+            }
+        }else {
+            viewpager.setVisibility(View.GONE);
+            game_lay.setVisibility(View.GONE);
+            game.setVisibility(View.GONE);
+        }
+
+        findViewById(R.id.imgquiz_1).setOnClickListener(v -> {
+            CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
+            CustomTabsIntent customTabsIntent=builder.build();
+            String str = get_game_url();
+            customTabsIntent.launchUrl(this, Uri.parse(str));
+        });
+
+        findViewById(R.id.imgquiz_2).setOnClickListener(v -> {
+            CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
+            CustomTabsIntent customTabsIntent=builder.build();
+            String str = get_game_quiz_url();
+            customTabsIntent.launchUrl(this, Uri.parse(str));
+        });
+
+        findViewById(R.id.imgquiz_3).setOnClickListener(v -> {
+            CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
+            CustomTabsIntent customTabsIntent=builder.build();
+            String str = get_game_quiz_url();
+            customTabsIntent.launchUrl(this, Uri.parse(str));
+        });
+
+
+
+
+        // As on the first screen, the game banner here opens get_game_url(), while imgquiz_2 and
+        // imgquiz_3 open the quiz URL. These listeners are set even when the section is hidden.
+        game.setOnClickListener(v -> {
+
+            CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
+            CustomTabsIntent customTabsIntent=builder.build();
+            String str = get_game_url();
+            customTabsIntent.launchUrl(this, Uri.parse(str));
+
+
+        });
+
+
+
+        // Needs the master flag "1". Google is tried first: a Google flag of "1" without an AdMob
+        // native id loads nothing and never falls back to Facebook.
+        if (get_adsshoow()!=null&&get_adsshoow().equals("1")){
+
+
+            if (get_google_ad_show()!=null&&get_google_ad_show().equals("1")){
+                if (get_admob_native()!=null){
+                    FrameLayout layout = findViewById(R.id.fl_adplaceholder);
+                    GoogleInterstitialAds.getInstance().set_Native_Ad(this,layout,get_admob_native());
+
+                }
+
+            }else  if (get_fb_ad_show()!=null&&get_fb_ad_show().equals("1")){
+                if (get_fbnative()!=null){
+                    NativeAdLayout layout = findViewById(R.id.fb_adplaceholder);
+                    Meta_Ads.getInstance().LoadMetaNative(this,layout,get_fbnative());
+                }
+
+
+
+            }
+
+        }
+
+
+
+
+        findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Info1Activity starts only from the interstitial callback, or at once when
+                // neither network flag is "1". get_adsshoow() is not consulted here.
+                if (get_google_ad_show()!=null&&get_google_ad_show().equals("1")){
+
+                    GoogleInterstitialAds.getInstance().showInterstitial(Extra3Activity.this,
+                            () -> {
+
+                                startActivity(new Intent(Extra3Activity.this, Info1Activity.class));
+                            });
+
+                }else if (get_fb_ad_show()!=null&&get_fb_ad_show().equals("1")){
+                    Meta_Ads.getInstance().showInterstitial(Extra3Activity.this,() -> {
+
+                        startActivity(new Intent(Extra3Activity.this, Info1Activity.class));
+                    });
+
+
+
+                }else {
+
+                    startActivity(new Intent(Extra3Activity.this, Info1Activity.class));
+
+                }
+
+
+            }
+        });
+    }
+    /**
+     * Plain back navigation to Extra2Activity, which stays in the stack because it is never
+     * finished.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}
