@@ -77,9 +77,9 @@ public class Extra1Activity extends BaseActivity {
                 final Runnable Update = new Runnable() {
                     public void run() {
                         // currentPage holds the page to show next. It wraps to 0 once it reaches
-                        // size() - 1, and the post-increment below moves it one ahead after each
+                        // size(), and the post-increment below moves it one ahead after each
                         // call.
-                        if (currentPage == uploadmodel.size() - 1) {
+                        if (currentPage == uploadmodel.size()) {
                             currentPage = 0;
                         }
                         viewpager.setCurrentItem(currentPage++, true);

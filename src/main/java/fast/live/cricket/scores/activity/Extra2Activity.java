@@ -71,8 +71,8 @@ public class Extra2Activity extends BaseActivity {
                 final Runnable Update = new Runnable() {
                     public void run() {
                         // currentPage is the next page to show. It wraps to 0 when it reaches
-                        // size() - 1, and the post-increment advances it after each call.
-                        if (currentPage == uploadmodel.size() - 1) {
+                        // size(), and the post-increment advances it after each call.
+                        if (currentPage == uploadmodel.size()) {
                             currentPage = 0;
                         }
                         viewpager.setCurrentItem(currentPage++, true);
@@ -128,13 +128,13 @@ public class Extra2Activity extends BaseActivity {
 
 
 
-        // On this screen the game banner opens the quiz URL, the same target as imgquiz_2 and
-        // imgquiz_3. imgquiz_1 still opens get_game_url().
+        // As on the other screens, the game banner and imgquiz_1 open get_game_url(), while
+        // imgquiz_2 and imgquiz_3 open the quiz URL.
         game.setOnClickListener(v -> {
 
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_quiz_url();
+            String str = get_game_url();
             customTabsIntent.launchUrl(this, Uri.parse(str));
 
 

@@ -70,8 +70,8 @@ public class Extra3Activity extends BaseActivity {
                 final Runnable Update = new Runnable() {
                     public void run() {
                         // currentPage is the next page to show. It resets to 0 when it reaches
-                        // size() - 1, and the post-increment below advances it after each call.
-                        if (currentPage == uploadmodel.size() - 1) {
+                        // size(), and the post-increment below advances it after each call.
+                        if (currentPage == uploadmodel.size()) {
                             currentPage = 0;
                         }
                         viewpager.setCurrentItem(currentPage++, true);

@@ -71,9 +71,9 @@ public class Info1Activity extends BaseActivity {
                 // thread in onCreate, so the page change runs on the UI thread.
                 final Runnable Update = new Runnable() {
                     public void run() {
-                        // currentPage holds the next page to show. It returns to 0 at size() - 1,
+                        // currentPage holds the next page to show. It returns to 0 at size(),
                         // and the post-increment moves it on after each call.
-                        if (currentPage == uploadmodel.size() - 1) {
+                        if (currentPage == uploadmodel.size()) {
                             currentPage = 0;
                         }
                         viewpager.setCurrentItem(currentPage++, true);

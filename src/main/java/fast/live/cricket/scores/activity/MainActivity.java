@@ -94,9 +94,9 @@ public class MainActivity extends BaseActivity {
 
                 final Runnable Update = new Runnable() {
                     public void run() {
-                        // The reset happens before the move. With five banners, size - 1 is 4, so
-                        // the timer shows indices 0, 1, 2, 3, then 0 again.
-                        if (currentPage == uploadmodel.size() - 1) {
+                        // The reset happens before the move. With five banners, size is 5, so
+                        // the timer shows indices 0, 1, 2, 3, 4, then 0 again.
+                        if (currentPage == uploadmodel.size()) {
                             currentPage = 0;
                         }
                         // Post-increment: shows the current index, then stores the next one for

@@ -99,7 +99,7 @@ public class StartActivity extends BaseActivity {
             // post-increment means the page shown is the value before the increment.
             final Runnable Update = new Runnable() {
                 public void run() {
-                    if (currentPage == uploadmodel.size() - 1) {
+                    if (currentPage == uploadmodel.size()) {
                         currentPage = 0;
                     }
                     viewpager.setCurrentItem(currentPage++, true);

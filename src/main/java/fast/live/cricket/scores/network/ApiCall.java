@@ -88,6 +88,10 @@ public interface ApiCall {
     @POST("LiveSeries")
     Call<ArrayList<AllSeriesModel>> getAllSeries();
 
+    /** The app settings that BaseActivity's getters read, by name; a null value is not set. */
+    @GET("AppSettings")
+    Call<Map<String, String>> getAppSettings();
+
     // User Register Script
     @Headers("Content-Type:application/json")
     @POST("Register")

@@ -1,0 +1,6 @@
+package fast.live.cricket.scores.model;
+
+/** One entry of the LiveSeries array: {"series", "date"}. */
+public class AllSeriesModel {
+    public String series, date;
+}

@@ -1,0 +1,46 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's score server (not the real service), for local runs and tries.
+
+Usage: python3 stubs/score_server.py DATA.json [PORT]   (PORT defaults to 8765, on 127.0.0.1)
+
+Each top-level key of the JSON data file is an endpoint name (AppSettings, LiveLine, LiveSeries,
+upcomingMatches, MatchResults, Ranking); GET or POST /<name> answers that key's value as JSON.
+The file is read again on every request, so edits show without a restart. Request bodies are
+ignored; any other path gets 404, and a data file that can't be read 500.
+"""
+import json
+import sys
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+
+class Handler(BaseHTTPRequestHandler):
+    def answer(self):
+        name = self.path.split("?")[0].strip("/")
+        try:
+            with open(DATA, encoding="utf-8") as f:
+                data = json.load(f)
+            status, value = (200, data[name]) if name in data else (404, {"error": "not found"})
+        except (OSError, ValueError) as e:  # the file was removed or is half edited
+            status, value = 500, {"error": str(e)}
+        body = json.dumps(value).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+    def do_POST(self):
+        self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        self.answer()
+
+    do_GET = answer
+
+
+if __name__ == "__main__":
+    if len(sys.argv) < 2:
+        sys.exit(__doc__)
+    DATA = sys.argv[1]
+    json.load(open(DATA, encoding="utf-8"))  # fail at start on a missing or broken file
+    port = int(sys.argv[2]) if len(sys.argv) > 2 else 8765
+    print(f"score server stand-in on http://127.0.0.1:{port}/ serving {DATA}", flush=True)
+    ThreadingHTTPServer(("127.0.0.1", port), Handler).serve_forever()
