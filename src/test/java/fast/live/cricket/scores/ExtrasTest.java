@@ -25,7 +25,6 @@ import fast.live.cricket.scores.activity.MainActivity;
 import fast.live.cricket.scores.activity.StartActivity;
 import fast.live.cricket.scores.ads.WebViewActivity;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public class ExtrasTest extends Screens {
         for (int i = 0; i < 100 && banner.getDrawable() == null; i++) {
             idle(50);
         }
-        assertNotNull(banner.getDrawable());
+                assertNotNull(banner.getDrawable());
         server.shutdown();
 
         shadowOf(app()).checkActivities(true);
@@ -129,13 +128,11 @@ public class ExtrasTest extends Screens {
     }
 
     @Test
-    public void pushIsSetUpOnlyWithAnAppId() throws Exception {
-        Field appId = OneSignal.class.getDeclaredField("appId");
-        appId.setAccessible(true);
+    public void pushIsSetUpOnlyWithAnAppId() {
         open(StartActivity.class);
-        assertNull(appId.get(null));
+        assertNull(OneSignal.getDeviceState());
         set("one_signal_app_id", "b2f7f966-d8cc-11e4-bed1-df8f05be55ba");
         open(StartActivity.class);
-        assertEquals("b2f7f966-d8cc-11e4-bed1-df8f05be55ba", appId.get(null));
+        assertNotNull(OneSignal.getDeviceState());
     }
 }

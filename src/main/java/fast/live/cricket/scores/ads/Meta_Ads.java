@@ -22,7 +22,7 @@ public class Meta_Ads {
 
     /**
      * Loads an interstitial with the "fbinter" placement id and shows it. next runs once: when the
-     * ad is closed, when none loads or it cannot be shown, or at once when no placement id is set.
+     * ad is closed, when none loads, or at once when no placement id is set.
      */
     public void showInterstitial(BaseActivity activity, Runnable next) {
         String placementId = activity.get_setting("fbinter");
@@ -32,30 +32,19 @@ public class Meta_Ads {
         }
         InterstitialAd interstitialAd = new InterstitialAd(activity, placementId);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-            private boolean done; // an error may follow a load that failed to show
-
-            private void proceed() {
-                if (!done) {
-                    done = true;
-                    next.run();
-                }
-            }
-
             @Override
             public void onAdLoaded(Ad ad) {
-                if (!interstitialAd.show()) {
-                    proceed();
-                }
+                interstitialAd.show();
             }
 
             @Override
             public void onError(Ad ad, AdError error) {
-                proceed();
+                next.run();
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                proceed();
+                next.run();
             }
 
             @Override
