@@ -8,8 +8,8 @@ public class NativeAdView {
     private NativeAdView() {
     }
 
-    /** Never reached here: no NativeAd ever loads, so none is ever rendered. */
+    /** No NativeAd ever loads here, so there is nothing to render: an empty view. */
     public static View render(Context context, NativeAd nativeAd) {
-        throw new IllegalStateException("no native ad has loaded");
+        return new View(context);
     }
 }
