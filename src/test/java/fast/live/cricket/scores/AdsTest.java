@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -16,23 +15,17 @@ import fast.live.cricket.scores.ads.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Ads over the no-fill SDK stand-ins: navigation still happens once, placeholders stay empty. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
+public class AdsTest extends Screens {
 
     private static Extra1Activity open(String... settings) {
-        SharedPreferences.Editor e =
-                BaseActivity.settings(RuntimeEnvironment.getApplication()).edit().clear();
-        for (int i = 0; i < settings.length; i += 2) {
-            e.putString(settings[i], settings[i + 1]);
-        }
-        e.commit();
-        Extra1Activity a = Robolectric.buildActivity(Extra1Activity.class).setup().get();
+        BaseActivity.settings(app()).edit().clear().commit();
+        set(settings);
+        Extra1Activity a = open(Extra1Activity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
