@@ -20,7 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.onesignal.OneSignal;
 
+import fast.live.cricket.scores.activity.Extra1Activity;
 import fast.live.cricket.scores.activity.Extra2Activity;
+import fast.live.cricket.scores.activity.Extra3Activity;
+import fast.live.cricket.scores.activity.Info1Activity;
 import fast.live.cricket.scores.activity.MainActivity;
 import fast.live.cricket.scores.activity.StartActivity;
 import fast.live.cricket.scores.ads.WebViewActivity;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +61,22 @@ public class ExtrasTest extends Screens {
             }
         }
         assertEquals(List.of(0, 1, 2, 3, 4, 0), shown);
+    }
+
+    @Test
+    public void carouselStopsWhenItsScreenIsDestroyed() throws Exception {
+        set("game_quiz_show", "1", "game_quiz_url", "https://quiz");
+        List<ViewPager> pagers = new ArrayList<>();
+        for (Class<? extends Activity> type : List.of(Extra1Activity.class, Extra2Activity.class, Extra3Activity.class, Info1Activity.class, MainActivity.class, StartActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            pagers.add(screen.get().findViewById(R.id.viewpager));
+            screen.destroy();
+        }
+        idle(100);
+        List<Integer> shown = new ArrayList<>();
+        pagers.forEach(pager -> shown.add(pager.getCurrentItem()));
+        idle(2200);
+        pagers.forEach(pager -> assertEquals(shown.remove(0).intValue(), pager.getCurrentItem()));
     }
 
     @Test

@@ -221,4 +221,13 @@ public class Info1Activity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
     }
+
+    // The carousel timer runs on its own thread, so it is stopped with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer!=null){
+            timer.cancel();
+        }
+    }
 }

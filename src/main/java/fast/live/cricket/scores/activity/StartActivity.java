@@ -384,4 +384,13 @@ public class StartActivity extends BaseActivity {
         exit_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exit_dialog.show();
     }
+
+    // The carousel timer runs on its own thread, so it is stopped with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer!=null){
+            timer.cancel();
+        }
+    }
 }
