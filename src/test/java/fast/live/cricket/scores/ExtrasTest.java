@@ -76,7 +76,9 @@ public class ExtrasTest extends Screens {
         List<Integer> shown = new ArrayList<>();
         pagers.forEach(pager -> shown.add(pager.getCurrentItem()));
         idle(2200);
-        pagers.forEach(pager -> assertEquals(shown.remove(0).intValue(), pager.getCurrentItem()));
+        List<Integer> later = new ArrayList<>();
+        pagers.forEach(pager -> later.add(pager.getCurrentItem()));
+        assertEquals(shown, later);
     }
 
     @Test
