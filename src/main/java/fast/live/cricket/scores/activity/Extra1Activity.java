@@ -91,6 +91,7 @@ public class Extra1Activity extends BaseActivity {
                 timer = new Timer(); // This will create a new Thread
                 // The first page change comes 500 ms after onCreate, then one every 1000 ms. When
                 // the quiz section is hidden, no timer is created and timer stays null.
+                // onDestroy cancels the timer, so the ticks end with the screen.
                 timer .schedule(new TimerTask() { // task to be scheduled
                     @Override
                     public void run() {

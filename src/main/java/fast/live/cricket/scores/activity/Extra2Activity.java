@@ -81,6 +81,7 @@ public class Extra2Activity extends BaseActivity {
 
                 // Starts a background timer thread: first change after 500 ms, then every 1000 ms.
                 // timer stays null when the quiz section is hidden.
+                // onDestroy cancels the timer, so the ticks end with the screen.
                 timer = new Timer(); // This will create a new Thread
                 timer .schedule(new TimerTask() { // task to be scheduled
                     @Override

@@ -80,6 +80,7 @@ public class Extra3Activity extends BaseActivity {
 
                 // The background timer fires first after 500 ms, then every 1000 ms. No timer
                 // exists when the quiz section is hidden, so timer stays null.
+                // onDestroy cancels the timer, so the ticks end with the screen.
                 timer = new Timer(); // This will create a new Thread
                 timer .schedule(new TimerTask() { // task to be scheduled
                     @Override

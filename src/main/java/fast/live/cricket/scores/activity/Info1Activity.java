@@ -82,6 +82,7 @@ public class Info1Activity extends BaseActivity {
 
                 // The first page change happens 500 ms after onCreate, then one every 1000 ms. The
                 // timer is never created when the quiz section is hidden.
+                // onDestroy cancels the timer, so the ticks end with the screen.
                 timer = new Timer(); // This will create a new Thread
                 timer .schedule(new TimerTask() { // task to be scheduled
                     @Override

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
     final long DELAY_MS = 500;//delay in milliseconds before task is to be executed
     /**
      * Time between carousel advances. The first advance comes after DELAY_MS, so pages turn at 0.5
-     * s, 1.5 s, 2.5 s, and so on.
+     * s, 1.5 s, 2.5 s, and so on, until onDestroy cancels the timer.
      */
     final long PERIOD_MS = 1000;
     @Override

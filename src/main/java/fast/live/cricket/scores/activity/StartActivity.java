@@ -111,6 +111,7 @@ public class StartActivity extends BaseActivity {
             // Handler, which was created on the main thread in onCreate, because the ViewPager may
             // only be changed on the UI thread. The first tick comes after DELAY_MS (500 ms), then
             // one every PERIOD_MS (1000 ms).
+            // onDestroy cancels the timer, so the ticks end with the screen.
             timer.schedule(new TimerTask() { // task to be scheduled
 
                 @Override
