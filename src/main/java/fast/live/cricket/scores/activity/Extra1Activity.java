@@ -71,7 +71,7 @@ public class Extra1Activity extends BaseActivity {
 
                 // Auto start of viewpager
 
-                final Handler handler = new android.os.Handler();
+                final Handler handler = new Handler();
                 // The handler is created inside onCreate on the main thread, so Update runs on the
                 // UI thread, where the ViewPager may be changed.
                 final Runnable Update = new Runnable() {

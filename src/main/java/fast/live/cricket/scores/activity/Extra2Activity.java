@@ -65,7 +65,7 @@ public class Extra2Activity extends BaseActivity {
 
                 // Auto start of viewpager
 
-                final Handler handler = new android.os.Handler();
+                final Handler handler = new Handler();
                 // The handler belongs to the main thread, so Update runs where the ViewPager may
                 // be changed, while the Timer thread only posts it.
                 final Runnable Update = new Runnable() {

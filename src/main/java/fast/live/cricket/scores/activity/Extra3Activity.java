@@ -64,7 +64,7 @@ public class Extra3Activity extends BaseActivity {
 
                 // Auto start of viewpager
 
-                final Handler handler = new android.os.Handler();
+                final Handler handler = new Handler();
                 // Posted from the Timer thread to a main-thread handler, so the ViewPager is only
                 // changed on the UI thread.
                 final Runnable Update = new Runnable() {

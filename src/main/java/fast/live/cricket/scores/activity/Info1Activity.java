@@ -66,7 +66,7 @@ public class Info1Activity extends BaseActivity {
 
                 // Auto start of viewpager
 
-                final Handler handler = new android.os.Handler();
+                final Handler handler = new Handler();
                 // The Timer thread only posts this runnable. The handler was made on the main
                 // thread in onCreate, so the page change runs on the UI thread.
                 final Runnable Update = new Runnable() {

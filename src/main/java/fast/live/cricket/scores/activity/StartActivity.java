@@ -78,8 +78,8 @@ public class StartActivity extends BaseActivity {
                 }
             }
         }
-        ViewPager viewpager = (ViewPager) findViewById(R.id.viewpager);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.game_lay);
+        ViewPager viewpager = findViewById(R.id.viewpager);
+        LinearLayout layout = findViewById(R.id.game_lay);
         // The carousel, the game row and both shortcut buttons are shown or hidden together. All
         // four depend on the quiz flag being "1" and a quiz URL being present.
         if (get_game_quiz_show()!=null&&get_game_quiz_show().equals("1")&& get_game_quiz_url()!=null) {
@@ -364,8 +364,8 @@ public class StartActivity extends BaseActivity {
         }
 
         ImageView ok,no;
-        ok = (ImageView) exit_dialog.findViewById(R.id.continuee);
-        no = (ImageView) exit_dialog.findViewById(R.id.exit);
+        ok = exit_dialog.findViewById(R.id.continuee);
+        no = exit_dialog.findViewById(R.id.exit);
 
         // "Continue" only closes the dialog and leaves the user on this screen.
         ok.setOnClickListener(view -> exit_dialog.dismiss());
