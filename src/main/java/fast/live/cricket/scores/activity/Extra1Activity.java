@@ -271,9 +271,8 @@ public class Extra1Activity extends BaseActivity {
         exit_dialog.setCancelable(false);
 
         exit_dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // -2 is WRAP_CONTENT for both width and height. With the transparent background, the
-        // layout's own shape forms the visible edge.
-        exit_dialog. getWindow().setLayout(-2, -2);
+        // With the transparent background, the layout's own shape forms the visible edge.
+        exit_dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         exit_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exit_dialog.show();
     }
