@@ -119,22 +119,19 @@ public class Extra1Activity extends BaseActivity {
         findViewById(R.id.imgquiz_1).setOnClickListener(v -> {
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_url()));
         });
 
          findViewById(R.id.imgquiz_2).setOnClickListener(v -> {
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_quiz_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_quiz_url()));
         });
 
         findViewById(R.id.imgquiz_3).setOnClickListener(v -> {
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_quiz_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_quiz_url()));
         });
 
 
@@ -143,8 +140,7 @@ public class Extra1Activity extends BaseActivity {
 
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_url()));
         });
 
         // Native ads load only when the master flag is "1". Google wins over Facebook: if the

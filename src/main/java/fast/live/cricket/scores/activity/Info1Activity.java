@@ -111,22 +111,19 @@ public class Info1Activity extends BaseActivity {
         findViewById(R.id.imgquiz_1).setOnClickListener(v -> {
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_url()));
         });
 
         findViewById(R.id.imgquiz_2).setOnClickListener(v -> {
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_quiz_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_quiz_url()));
         });
 
         findViewById(R.id.imgquiz_3).setOnClickListener(v -> {
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_quiz_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_quiz_url()));
         });
 
 
@@ -136,8 +133,7 @@ public class Info1Activity extends BaseActivity {
 
             CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent=builder.build();
-            String str = get_game_url();
-            customTabsIntent.launchUrl(this, Uri.parse(str));
+            customTabsIntent.launchUrl(this, Uri.parse(get_game_url()));
 
 
         });

@@ -52,19 +52,16 @@ public class Info2Activity extends BaseActivity {
         // Both quiz images open the same quiz URL in a Custom Tab. The game image opens the
         // separate game URL.
         quiz_1.setOnClickListener(view -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(get_game_quiz_url()));
         });
         quiz_2.setOnClickListener(view -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(get_game_quiz_url()));
         });
         game.setOnClickListener(view -> {
-            String appPackageName = get_game_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(get_game_url()));
         });
 
         // Native ads need the master flag set to "1". Google is checked first, so Meta loads only

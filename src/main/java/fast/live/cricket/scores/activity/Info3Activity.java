@@ -52,19 +52,16 @@ public class Info3Activity extends BaseActivity {
         // quiz_1 and quiz_2 both open the quiz URL in a Custom Tab. The game view opens the game
         // URL instead.
         quiz_1.setOnClickListener(view -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info3Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info3Activity.this, Uri.parse(get_game_quiz_url()));
         });
         quiz_2.setOnClickListener(view -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info3Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info3Activity.this, Uri.parse(get_game_quiz_url()));
         });
         game.setOnClickListener(view -> {
-            String appPackageName = get_game_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info3Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info3Activity.this, Uri.parse(get_game_url()));
         });
 
         // Nothing loads unless the master ads flag is "1". Google wins over Meta when both flags

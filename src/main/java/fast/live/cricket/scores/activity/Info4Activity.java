@@ -59,19 +59,16 @@ public class Info4Activity extends BaseActivity {
         }
         // Both quiz views open the quiz URL. The game view opens the game URL.
         quiz_1.setOnClickListener(view -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info4Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info4Activity.this, Uri.parse(get_game_quiz_url()));
         });
         quiz_2.setOnClickListener(view -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info4Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info4Activity.this, Uri.parse(get_game_quiz_url()));
         });
         game.setOnClickListener(view -> {
-            String appPackageName = get_game_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info4Activity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(Info4Activity.this, Uri.parse(get_game_url()));
         });
         // Requires the master flag "1". Google is tried before Meta, and at most one native ad is
         // loaded.

@@ -126,24 +126,20 @@ public class MainActivity extends BaseActivity {
         // imgquiz_1 opens the game URL, while imgquiz_2, imgquiz_3 and quiz_1 open the quiz URL.
         // These listeners are attached even when the quiz views are hidden.
         findViewById(R.id.imgquiz_1).setOnClickListener(v -> {
-            String appPackageName = get_game_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(get_game_url()));
         });
         findViewById(R.id.imgquiz_2).setOnClickListener(v -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(get_game_quiz_url()));
         });
         findViewById(R.id.imgquiz_3).setOnClickListener(v -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(get_game_quiz_url()));
         });
         quiz_1.setOnClickListener(v -> {
-            String appPackageName = get_game_quiz_url();
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(appPackageName));
+            customTabsIntent.launchUrl(MainActivity.this, Uri.parse(get_game_quiz_url()));
         });
         img_rate.setOnClickListener(v -> MyHelper.RateApp(MainActivity.this));
         img_share.setOnClickListener(v -> MyHelper.ShareApp(MainActivity.this));

@@ -131,36 +131,31 @@ public class StartActivity extends BaseActivity {
         // Unlike the other two quiz images, this one opens the game URL. Every link opens in a
         // Custom Tab rather than a WebView inside the app.
         findViewById(R.id.imgquiz_1).setOnClickListener(view -> {
-            String url= get_game_url();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
+            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(get_game_url()));
         });
         findViewById(R.id.imgquiz_2).setOnClickListener(view -> {
-            String url= get_game_quiz_url();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
+            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(get_game_quiz_url()));
         });
         findViewById(R.id.imgquiz_3).setOnClickListener(view -> {
-            String url= get_game_quiz_url();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
+            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(get_game_quiz_url()));
         });
 
 
         binding.quiz1.setOnClickListener(view -> {
-            String url= get_game_quiz_url();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
+            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(get_game_quiz_url()));
         });
         binding.game.setOnClickListener(view -> {
-            String url= get_game_url();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
+            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(get_game_url()));
         });
 
 
