@@ -82,12 +82,12 @@ public class Info2Activity extends BaseActivity {
             }
         }
         // All six options behave the same. Which one was tapped is not recorded.
-        findViewById(R.id.lang1).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.lang2).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.lang3).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.lang4).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.lang5).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.lang6).setOnClickListener(view -> IntentClass());
+        findViewById(R.id.lang1).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.lang2).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.lang3).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.lang4).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.lang5).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.lang6).setOnClickListener(view -> NextScreen());
     }
 
     /**
@@ -95,7 +95,7 @@ public class Info2Activity extends BaseActivity {
      * opens only when that network invokes it. Unlike the native ad, this path does not check the
      * master ads flag.
      */
-    void IntentClass() {
+    void NextScreen() {
         if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
             GoogleInterstitialAds.getInstance().showInterstitial(Info2Activity.this, () -> {
                 startActivity(new Intent(Info2Activity.this, Info3Activity.class));

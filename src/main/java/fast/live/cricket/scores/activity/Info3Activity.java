@@ -82,16 +82,16 @@ public class Info3Activity extends BaseActivity {
         }
         // The ten options share one handler, and the chosen option is neither stored nor passed
         // on.
-        findViewById(R.id.c_1).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_2).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_3).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_4).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_5).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_6).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_7).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_8).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_9).setOnClickListener(view -> IntentClass());
-        findViewById(R.id.c_10).setOnClickListener(view -> IntentClass());
+        findViewById(R.id.c_1).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_2).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_3).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_4).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_5).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_6).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_7).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_8).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_9).setOnClickListener(view -> NextScreen());
+        findViewById(R.id.c_10).setOnClickListener(view -> NextScreen());
     }
 
     /**
@@ -99,7 +99,7 @@ public class Info3Activity extends BaseActivity {
      * on that network calling back. Only with both flags off does it start directly. The master
      * ads flag is not consulted here.
      */
-    void IntentClass() {
+    void NextScreen() {
         if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
             GoogleInterstitialAds.getInstance().showInterstitial(Info3Activity.this, () -> {
                 startActivity(new Intent(Info3Activity.this, Info4Activity.class));
