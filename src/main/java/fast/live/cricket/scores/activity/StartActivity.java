@@ -288,8 +288,7 @@ public class StartActivity extends BaseActivity {
             // The dialog needs both the link and the banner image. If either is missing, nothing
             // is shown even when the flag is "1".
             if (get_updatelink()!=null && get_updatebanner()!=null) {
-                Dialog myDialog;
-                myDialog = new Dialog(this);
+                Dialog myDialog = new Dialog(this);
                 myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 DialogNewAppBinding bindings = DialogNewAppBinding.inflate(LayoutInflater.from(this));
                 myDialog.setContentView(bindings.getRoot());
